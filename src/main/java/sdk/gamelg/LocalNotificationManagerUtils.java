@@ -26,7 +26,7 @@ public class LocalNotificationManagerUtils {
 	 *            notification id
 	 */
 	public static void cancelLocalNotification(int notificationId) {
-		getHandler().removeCallbacksAndMessages(Integer.toString(notificationId));
+		getHandler().removeCallbacksAndMessages(Integer.toString(notificationId).intern());
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class LocalNotificationManagerUtils {
 							notification);
 				}
 			}
-		}, Integer.toString(notificationId), SystemClock.uptimeMillis()
+		}, Integer.toString(notificationId).intern(), SystemClock.uptimeMillis()
 				+ delaySeconds * 1000L);
 	}
 
@@ -146,7 +146,7 @@ public class LocalNotificationManagerUtils {
 			int notificationId, long delaySeconds, String msg, String title,
 			String ticker) {
 		getHandler().removeCallbacksAndMessages(
-				Integer.toString(notificationId));
+				Integer.toString(notificationId).intern());
 		registerLocalNotification(context, notificationId, delaySeconds, msg,
 				title, ticker);
 	}
