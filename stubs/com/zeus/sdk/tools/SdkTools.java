@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import com.zeus.sdk.AresSDK;
 import com.zeus.sdk.DataCallback;
 import com.zeus.sdk.base.AresAwardCallback;
-import com.zeus.sdk.param.SDKParams;
 
 public class SdkTools {
 
@@ -19,7 +18,7 @@ public class SdkTools {
   }
 
   public static boolean showAdTip(Activity activity) {
-    return Boolean.parseBoolean(new SDKParams(activity).getString("showAdTip"));
+    return swichState("showAdTip");
   }
 
   public static void gotoMarket(AresAwardCallback callback) {
