@@ -154,7 +154,7 @@ public class GameUseTest extends GameTest {
     }
 
     @Test
-    public void notificationShowsAfterItsDelayInTheBackgroundUnlessRemoved() {
+    public void notificationShowsAfterItsDelayInTheBackgroundUnlessRemovedOrReplaced() {
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
         process.processName = activity.getPackageName();
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
@@ -162,6 +162,7 @@ public class GameUseTest extends GameTest {
             .setProcesses(Collections.singletonList(process));
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 
+        GameUse.addLocalNotification(7, 30, "Replaced", "Replaced");
         GameUse.addLocalNotification(7, 60, "Dinner is ready", "Kitchen");
         GameUse.addLocalNotification(8, 60, "Removed", "Removed");
         GameUse.removeLocalNotification(8);

@@ -54,7 +54,7 @@ public class AppActivity extends GameActivity {
         System.out.println("@@@@@@@@@onKeyDown-----"+keyCode);
         if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             return false;
-        }else if(keyCode == KeyEvent.KEYCODE_HOME){
+        }else if(keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK){
             return super.onKeyDown(keyCode, event);
         }
         return false;

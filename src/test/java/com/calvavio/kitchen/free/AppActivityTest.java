@@ -65,8 +65,13 @@ public class AppActivityTest extends GameTest {
     }
 
     @Test
-    public void menuAndVolumeUpAreSwallowed() {
+    public void menuAndVolumeUpAreSwallowedAndBackReachesOnBackPressed() {
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.dispatchKeyEvent(back);
+        assertTrue(activity.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP)));
+        assertFalse(activity.isFinishing());
     }
 }
