@@ -110,9 +110,9 @@ public class LocalNotificationManagerUtils {
 		notificationBuilder.setWhen(triggerTime);
 		notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
 		notificationBuilder.setAutoCancel(true);
-		int icon = R.string.app_name;
+		int requestCode = R.string.app_name;
 		Intent notificationIntent = new Intent(context, context.getClass());
-		PendingIntent contentIntent = PendingIntent.getActivity(context, icon,
+		PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notificationBuilder.setContentIntent(contentIntent);
 		final Notification notification = notificationBuilder.getNotification();
