@@ -47,7 +47,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
 
     @SuppressLint("NewApi") 
     public void hideNavigationBar() {
-        if (Build.VERSION.SDK_INT >= 14) { //old hide
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) { //old hide
             int systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -73,7 +73,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
 
         super.onCreate(savedInstanceState);
 
-        Log.d(this.getClass().getName() + "", "onCreate"); //$NON-NLS-1$
+        Log.d(getClass().getName(), "onCreate"); //$NON-NLS-1$
     }
 
     @Override
