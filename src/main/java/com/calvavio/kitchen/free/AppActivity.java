@@ -38,7 +38,7 @@ public class AppActivity extends GameActivity {
     public void onBackPressed() {
         GameUse.onBackPressed();
             
-    };
+    }
     public void onConfigurationChanged(Configuration newConfig) {
         _PayManager.onConfigurationChanged(newConfig);
         super.onConfigurationChanged(newConfig);
