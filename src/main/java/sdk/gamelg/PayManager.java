@@ -129,9 +129,8 @@ public class PayManager {
                 //兑换码名称是open_ind_chapterind即3段时，解锁对应chapter中的某个商店
                 if(data.indexOf("open_", 0) != -1){
                     String[] temstr = data.split("_");
-                    int a = temstr.length;
-                    for (int i = 0;i<a;i++){
-                        System.out.println("&&&&&&&&UseRedeemCode " + temstr[i].toString());
+                    for (int i = 0;i<temstr.length;i++){
+                        System.out.println("&&&&&&&&UseRedeemCode " + temstr[i]);
                     }
                     if(temstr.length == 3){
                         final int nshopind = Integer.parseInt(temstr[1]);
