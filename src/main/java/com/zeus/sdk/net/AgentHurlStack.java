@@ -78,7 +78,7 @@ public class AgentHurlStack extends HurlStack {
         buf.append("/").append(sdkAppId);
         buf.append("/").append(packageName);
         buf.append("/").append(channelId);
-        buf.append("/").append("v2.4.4".replace("v", ""));
+        buf.append("/").append("2.4.4");
         buf.append("/").append(deviceUuid);
         buf.append("/").append(buildCode);
         buf.append("/").append(deviceIdentifier);
