@@ -547,8 +547,7 @@ public class GameUse {
 
         // activity must already be set by onCreate. Here a null value throws out of the method,
         // because no try surrounds the call.
-        Context thisinstance = GameUse.activity;
-        ConnectivityManager cManager = (ConnectivityManager)thisinstance.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cManager = (ConnectivityManager)GameUse.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cManager == null) {
             System.out.println("&&&&&&&&&connectivityManager == null");
         }
