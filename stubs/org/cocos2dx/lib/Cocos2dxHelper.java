@@ -15,7 +15,7 @@ public class Cocos2dxHelper {
     }
 
     public static void setBoolForKey(String key, boolean value) {
-        sActivity.getSharedPreferences(PREFS_NAME, 0).edit().putBoolean(key, value).apply();
+        sActivity.getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
     public static void runOnGLThread(Runnable runnable) {

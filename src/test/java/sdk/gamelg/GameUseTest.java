@@ -200,6 +200,6 @@ public class GameUseTest extends GameTest {
     @Test
     public void costFlagIsStoredWithTheGamesSettings() {
         GameUse.CostEnoughDollar(true);
-        assertTrue(activity.getSharedPreferences(Cocos2dxHelper.PREFS_NAME, 0).getBoolean("cost", false));
+        assertTrue(activity.getSharedPreferences(Cocos2dxHelper.PREFS_NAME, Context.MODE_PRIVATE).getBoolean("cost", false));
     }
 }

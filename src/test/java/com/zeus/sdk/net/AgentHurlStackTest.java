@@ -59,7 +59,7 @@ public class AgentHurlStackTest {
     public void requestsCarryTheAgentHeadersAndTheTokenExceptOnLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        app.getSharedPreferences(TokenManager.PREFS_NAME, 0).edit().putString(TokenManager.KEY_TOKEN, "tok-9").commit();
+        app.getSharedPreferences(TokenManager.PREFS_NAME, Application.MODE_PRIVATE).edit().putString(TokenManager.KEY_TOKEN, "tok-9").commit();
         AgentHurlStack stack = new AgentHurlStack(app, null);
 
         get(stack, "/client/pay/order");
